@@ -504,7 +504,7 @@ public class Ads_Ads extends AppCompatActivity {
                 if (nativeAd == null || nativeAd != ad) {
                     return;
                 }
-                inflateAd(nativeAd, nativeAdContainerFan);
+                inflateAd(nativeAd, nativeAdContainerFan, activity);
             }
 
             @Override
@@ -769,20 +769,20 @@ public class Ads_Ads extends AppCompatActivity {
      * The view is unregistered first so an earlier binding is released before the ad is bound to
      * newly inflated views.
      */
-    private void inflateAd(NativeAd nativeAd, FrameLayout nativeAdContainerFan) {
+    private void inflateAd(NativeAd nativeAd, FrameLayout nativeAdContainerFan, Activity activity) {
         nativeAd.unregisterView();
 
         nativeAdLayout = nativeAdContainerFan.findViewById(R.id.native_ad_container);
-        LayoutInflater inflater = LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         // The layout is inflated with attachToRoot false and then added by hand. Existing children
         // are not removed, so repeated calls stack ad views.
         adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
-        // The AdChoices container is looked up in this activity's own layout, not inside
+        // The AdChoices container is looked up in the screen activity's layout, not inside
         // nativeAdContainerFan.
-        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         // The options view is put at index 0 after clearing, so the container holds just this one.
         adChoicesContainer.addView(adOptionsView, 0);
