@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -50,7 +52,11 @@ public class ScreensTest {
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        assertEquals(No_internet.class.getName(), nextStarted(Launch.screen(screen1.class)));
+        Intent offline = shadowOf(Launch.screen(screen1.class)).getNextStartedActivity();
+        assertEquals(No_internet.class.getName(), offline.getComponent().getClassName());
+        Activity noInternet = Robolectric.buildActivity(No_internet.class, offline).setup().get();
+        TextView message = (TextView) ((ViewGroup) noInternet.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("No internet connection", message.getText().toString());
     }
 
     @Test
