@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import org.json.JSONException;
@@ -35,9 +34,8 @@ public final class Launch {
     /** Opens a screen on the config with the given keys set, and lets its ads load. */
     public static <T extends Activity> T screen(Class<T> screen, String... overrides) throws JSONException {
         config(overrides);
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        // In paused looper mode, setup() also runs what the screen posted: its ads load here.
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     /** The interstitials that the given SDK stand-in logged as shown. */
