@@ -11,6 +11,7 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private boolean loaded;
     private boolean shown;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -22,6 +23,9 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (placementId.isEmpty()) {
                 config.listener.onError(this, new AdError("no placement id"));
             } else {
@@ -42,6 +46,11 @@ public class InterstitialAd implements Ad {
     public void show() {
         shown = true;
         Log.d("FacebookAds", "interstitial shown: " + placementId);
+    }
+
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
     }
 
     public static class LoadAdConfig {

@@ -15,6 +15,7 @@ public class MaxInterstitialAd {
     private final String adUnitId;
     private MaxAdListener listener;
     private MaxAd ad;
+    private boolean destroyed;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -26,6 +27,9 @@ public class MaxInterstitialAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (adUnitId.isEmpty()) {
                 listener.onAdLoadFailed(adUnitId, new MaxError() { });
             } else {
@@ -42,6 +46,11 @@ public class MaxInterstitialAd {
     public void showAd() {
         Log.d("AppLovin", "interstitial shown: " + adUnitId);
         listener.onAdDisplayed(ad);
+        ad = null;
+    }
+
+    public void destroy() {
+        destroyed = true;
         ad = null;
     }
 }

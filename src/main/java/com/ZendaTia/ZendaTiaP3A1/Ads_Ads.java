@@ -63,9 +63,10 @@ public class Ads_Ads extends AppCompatActivity {
     private LinearLayout adView;
     String admAppId;
     String gamId;
-    String initGam;
-    String initAdmob;
-    String initFb;
+    // Any value but "1" leaves a network off, also when manageAds could not read the config.
+    String initGam = "0";
+    String initAdmob = "0";
+    String initFb = "0";
     String initMax;
     String idsGamInter1;
     String idsGamInter2;
@@ -416,7 +417,8 @@ public class Ads_Ads extends AppCompatActivity {
 
             // Up to two of the four AppLovin blocks below can fire on one call. For example, with
             // initFb and initAdmob both not "1", the first and third both load. Each load stores a
-            // new MaxInterstitialAd in the static field, so only the last one is kept.
+            // new MaxInterstitialAd in the static field and destroys the one before, so only the
+            // last one is kept.
             if (initMax.equals("1")) {
                 if (!initFb.equals("1")) {
                     if (!InterMax.equals("none")) {
@@ -613,6 +615,10 @@ public class Ads_Ads extends AppCompatActivity {
     }
 
     public static void loadInterstitialFan(String Ids, Activity activity) {
+        // An unshown ad from an earlier call is destroyed before the new one replaces it.
+        if (interstitialAdFb != null) {
+            interstitialAdFb.destroy();
+        }
         interstitialAdFb = new InterstitialAd(activity, Ids);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -653,8 +659,11 @@ public class Ads_Ads extends AppCompatActivity {
     }
 
     public static void loadInterstitialMax(String Ids, Activity activity) {
-        // A new ad object replaces the static one on every call, and the previous instance is not
-        // kept.
+        // A new ad object replaces the static one on every call; the previous, unshown instance is
+        // destroyed first.
+        if (interstitialAdMax != null) {
+            interstitialAdMax.destroy();
+        }
         interstitialAdMax = new MaxInterstitialAd(Ids, activity);
         // The cast requires the passed activity to implement MaxAdListener; any other activity
         // throws ClassCastException here.

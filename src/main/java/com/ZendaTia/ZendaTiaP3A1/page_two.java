@@ -25,8 +25,9 @@ import org.json.JSONObject;
  */
 public class page_two extends AppCompatActivity {
     WebView web;
-    String isPage2;
+    String isPage2 = "none";
     String redirectPage2;
+    boolean redirected;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +35,8 @@ public class page_two extends AppCompatActivity {
         web=findViewById(R.id.web);
         SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(this);
         // "data" holds one JSON object shared by every screen; the "none" default is not a JSON
-        // object, so parsing it throws JSONException and lands in the catch.
+        // object, so parsing it throws JSONException and lands in the catch, which leaves the
+        // page off.
         String myData = sharedPreferences.getString("data", "none");
 
         try {
@@ -71,12 +73,15 @@ public class page_two extends AppCompatActivity {
                 public void onPageFinished(WebView view, String url) {
 
                     Log.d("variable",url);
-                    if(url.equals(redirectPage2)) {
+                    if(url.equals(redirectPage2) && !redirected) {
 
 
                         web.loadUrl(redirectPage2);
 
                     }
+                    // The redirect page is loaded once each time it is reached, not again when
+                    // that load finishes.
+                    redirected = url.equals(redirectPage2);
 
 
 
@@ -86,10 +91,11 @@ public class page_two extends AppCompatActivity {
 
 
 
-                        if (url.equals(redirectPage2)) {
+                        if (url.equals(redirectPage2) && !redirected) {
 
                             web.loadUrl(redirectPage2);
                         }
+                        redirected = url.equals(redirectPage2);
 
                     // Play Store links open in the store app, or in the browser if it is missing
                     if (url.contains("/store/apps/details?id=")) {

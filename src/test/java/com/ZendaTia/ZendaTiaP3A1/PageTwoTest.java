@@ -56,10 +56,11 @@ public class PageTwoTest {
         assertTrue(web(page).getSettings().getJavaScriptEnabled());
 
         assertEquals(View.GONE, web(Launch.screen(page_two.class, "page2", "none")).getVisibility());
+        assertEquals(View.GONE, web(Launch.screen(page_two.class, "page2", null)).getVisibility());
     }
 
     @Test
-    public void reachingRedirectPage2ReloadsIt() throws Exception {
+    public void reachingRedirectPage2ReloadsItOnce() throws Exception {
         Activity page = Launch.screen(page_two.class, "redirectPage2", REDIRECT);
         WebViewClient client = shadowOf(web(page)).getWebViewClient();
         client.onPageFinished(web(page), "https://example.com/other");
@@ -67,6 +68,11 @@ public class PageTwoTest {
         client.onPageFinished(web(page), REDIRECT);
         assertEquals(REDIRECT, lastLoaded(page));
         web(page).loadUrl("https://example.com/");
+        client.onPageFinished(web(page), REDIRECT);
+        client.doUpdateVisitedHistory(web(page), REDIRECT, false);
+        assertEquals("https://example.com/", lastLoaded(page));
+
+        client.doUpdateVisitedHistory(web(page), "https://example.com/other", false);
         client.doUpdateVisitedHistory(web(page), REDIRECT, false);
         assertEquals(REDIRECT, lastLoaded(page));
     }

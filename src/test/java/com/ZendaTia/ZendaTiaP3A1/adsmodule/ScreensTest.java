@@ -74,6 +74,8 @@ public class ScreensTest {
         advance(7000);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.nextButton1).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.progressBarButton1).getVisibility());
+        screen.findViewById(R.id.nextButton1).performClick();
+        assertEquals(screen2.class.getName(), nextStarted(screen));
     }
 
     @Test
