@@ -156,7 +156,7 @@ public class Ads_Ads extends AppCompatActivity {
                         // The scroll offset is the elapsed time in milliseconds used directly as
                         // pixels. The timer ticks every 10 ms for 4 s, so at millisUntilFinished =
                         // 1000 the view sits at y = 3000.
-                        sv.scrollTo(0, (int) ((4000 - millisUntilFinished)));
+                        sv.scrollTo(0, (int) (4000 - millisUntilFinished));
                     }
 
                     @Override
@@ -185,9 +185,8 @@ public class Ads_Ads extends AppCompatActivity {
         }.start();
     }
 
-    public void manageAds(String placement, String page, String valueConfig, FrameLayout nativeAdContainerMax, FrameLayout nativeAdContainerFan, FrameLayout nativeAdContainerAdmob, View view, Activity activity) throws JSONException, JSONException {
-        JSONObject jsonObject;
-        jsonObject = new JSONObject(valueConfig);
+    public void manageAds(String placement, String page, String valueConfig, FrameLayout nativeAdContainerMax, FrameLayout nativeAdContainerFan, FrameLayout nativeAdContainerAdmob, View view, Activity activity) throws JSONException {
+        JSONObject jsonObject = new JSONObject(valueConfig);
         admAppId = jsonObject.getString("admAppId");
         gamId = jsonObject.getString("gamId");
         initAdmob = jsonObject.getString("initAdmob");
@@ -596,8 +595,8 @@ public class Ads_Ads extends AppCompatActivity {
         } else {
             // Arrays.asList on a single String gives a one-element list, so the whole AdmUrls
             // value is sent as one URL.
-            List<String> testDeviceIds = Arrays.asList(AdmUrls);
-            AdRequest adRequest = new AdRequest.Builder().setNeighboringContentUrls(testDeviceIds).build();
+            List<String> neighboringContentUrls = Arrays.asList(AdmUrls);
+            AdRequest adRequest = new AdRequest.Builder().setNeighboringContentUrls(neighboringContentUrls).build();
 
             com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, Ids, adRequest,
                     new InterstitialAdLoadCallback() {
