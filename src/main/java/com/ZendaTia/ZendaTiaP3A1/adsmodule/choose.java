@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
@@ -65,15 +64,15 @@ public class choose extends AppCompatActivity implements MaxAdListener {
             // The pair of codes differs per screen: screen1 "1","1", screen2 "2","1", screen3
             // "1","2", screen4 "2","2", and this screen "3","1". If manageAds throws, the rest of
             // the setup still runs.
-            ads.manageAds("3","1",myData,(FrameLayout) view.findViewById(R.id.maxNative),
-                    (FrameLayout) view.findViewById(R.id.native_ad_container),
-                    (FrameLayout) view.findViewById(R.id.admobNative),view,this);
+            ads.manageAds("3","1",myData,view.findViewById(R.id.maxNative),
+                    view.findViewById(R.id.native_ad_container),
+                    view.findViewById(R.id.admobNative),view,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        simpleProgressBar=(ProgressBar)view.findViewById(R.id.progressBar);
-        ScrollView scrollView=(ScrollView)view.findViewById(R.id.ScrollView);
+        simpleProgressBar=view.findViewById(R.id.progressBar);
+        ScrollView scrollView=view.findViewById(R.id.ScrollView);
         ads.autoScroll(scrollView,simpleProgressBar);
 
         progressBarButton2=view.findViewById(R.id.progressBarButton2);
@@ -81,7 +80,7 @@ public class choose extends AppCompatActivity implements MaxAdListener {
         // Unlike screen1 to screen4, this screen has no 7-second wait, so its spinner is hidden at
         // once.
         progressBarButton2.setVisibility(View.GONE);
-        Button getInApp=(Button)findViewById(R.id.get);
+        Button getInApp=findViewById(R.id.get);
         getInApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +93,7 @@ public class choose extends AppCompatActivity implements MaxAdListener {
             }
 
         });
-        Button next2=(Button)findViewById(R.id.nothanks);
+        Button next2=findViewById(R.id.nothanks);
         next2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,6 @@ import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.Toast;
@@ -75,20 +74,20 @@ SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreference
         try {
             // The "1","1" pair is specific to this screen; the next screens pass "2","1", "1","2"
             // and "2","2".
-            ads.manageAds("1","1",myData,(FrameLayout) view.findViewById(R.id.maxNative),
-                    (FrameLayout) view.findViewById(R.id.native_ad_container),
-                    (FrameLayout) view.findViewById(R.id.admobNative),view,this);
+            ads.manageAds("1","1",myData,view.findViewById(R.id.maxNative),
+                    view.findViewById(R.id.native_ad_container),
+                    view.findViewById(R.id.admobNative),view,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        simpleProgressBar=(ProgressBar)view.findViewById(R.id.progressBar);
-        progressBarButton1=(ProgressBar)view.findViewById(R.id.progressBarButton1);
+        simpleProgressBar=view.findViewById(R.id.progressBar);
+        progressBarButton1=view.findViewById(R.id.progressBarButton1);
         progressBarButton2=view.findViewById(R.id.progressBarButton2);
 
         Button next1=findViewById(R.id.nextButton1);
         Button next2=findViewById(R.id.nextButton2);
 
-        ScrollView scrollView=(ScrollView)view.findViewById(R.id.ScrollView);
+        ScrollView scrollView=view.findViewById(R.id.ScrollView);
         ads.autoScroll(scrollView,simpleProgressBar);
 
         // Each button's spinner stands in its place until the timer's onFinish swaps them back.
@@ -118,22 +117,20 @@ SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreference
         next1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                screen1 scr=screen1.this;
                 Intent intent= new Intent(screen1.this,screen2.class);
                 startActivity(intent);
                 // The interstitial is requested after screen2 is started. This screen is not
                 // finished, so Back from screen2 returns here.
-                ads.showInterstitial(scr);
+                ads.showInterstitial(screen1.this);
 
             }
         });
         next2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                screen1 scr=screen1.this;
                 Intent intent= new Intent(screen1.this,screen2.class);
                 startActivity(intent);
-                ads.showInterstitial(scr);
+                ads.showInterstitial(screen1.this);
 
             }
         });

@@ -7,7 +7,6 @@ import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
@@ -42,21 +41,21 @@ public class screen2 extends AppCompatActivity implements MaxAdListener {
         try {
             // The "2","1" pair is specific to this screen. If manageAds throws, the buttons and
             // timer below are still set up.
-            ads.manageAds("2","1",myData,(FrameLayout) view.findViewById(R.id.maxNative),
-                    (FrameLayout) view.findViewById(R.id.native_ad_container),
-                    (FrameLayout) view.findViewById(R.id.admobNative),view,this);
+            ads.manageAds("2","1",myData,view.findViewById(R.id.maxNative),
+                    view.findViewById(R.id.native_ad_container),
+                    view.findViewById(R.id.admobNative),view,this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        simpleProgressBar=(ProgressBar)view.findViewById(R.id.progressBar);
-        progressBarButton1=(ProgressBar)view.findViewById(R.id.progressBarButton1);
+        simpleProgressBar=view.findViewById(R.id.progressBar);
+        progressBarButton1=view.findViewById(R.id.progressBarButton1);
         progressBarButton2=view.findViewById(R.id.progressBarButton2);
 
         Button next1=findViewById(R.id.nextButton1);
         Button next2=findViewById(R.id.nextButton2);
 
-        ScrollView scrollView=(ScrollView)view.findViewById(R.id.ScrollView);
+        ScrollView scrollView=view.findViewById(R.id.ScrollView);
         ads.autoScroll(scrollView,simpleProgressBar);
         // The buttons start hidden, with spinners in their place, until the 7-second timer ends.
         next1.setVisibility(View.GONE);
@@ -85,12 +84,11 @@ public class screen2 extends AppCompatActivity implements MaxAdListener {
         next1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                screen2 scr=screen2.this;
                 Intent intent= new Intent(screen2.this,screen3.class);
                 startActivity(intent);
                 // The interstitial is requested after screen3 is started. This screen is not
                 // finished, so Back from screen3 returns here.
-                ads.showInterstitial(scr);
+                ads.showInterstitial(screen2.this);
 
 
             }
@@ -98,10 +96,9 @@ public class screen2 extends AppCompatActivity implements MaxAdListener {
         next2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                screen2 scr=screen2.this;
                 Intent intent= new Intent(screen2.this,screen3.class);
                 startActivity(intent);
-                ads.showInterstitial(scr);
+                ads.showInterstitial(screen2.this);
 
             }
         });
