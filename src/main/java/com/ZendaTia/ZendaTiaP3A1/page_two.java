@@ -107,14 +107,14 @@ public class page_two extends AppCompatActivity {
 
 
                         try {
-                            Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                            intent3.setData(Uri.parse("market://details?id=" + id));
-                            startActivity(intent3);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse("market://details?id=" + id));
+                            startActivity(intent);
 
                         } catch (ActivityNotFoundException anfe) {
-                            Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                            intent3.setData(Uri.parse(url));
-                            startActivity(intent3);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse(url));
+                            startActivity(intent);
                         }
 
 
